@@ -1,0 +1,48 @@
+package com.app.client.charts;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.JFreeChart;
+import org.jfree.data.xy.DefaultHighLowDataset;
+
+/**
+ * Example to create a Candlestick Chart with random data.
+ */
+public final class CandlestickChartFactory {
+
+    //Method used to create the structure of the candlestick chart.
+    public final JFreeChart createCandlestickChart() {
+        // Fifteen days of random prices that do not depend on any sales entries.
+        DefaultHighLowDataset ds;
+
+        double[] high = new double[15];
+        double[] low = new double[15];
+        double[] open = new double[15];
+        double[] close = new double[15];
+        double[] volume = new double[15];
+        Date[] date = new Date[15];
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2008, Calendar.JUNE, 1);
+        for (int i = 0; i < 15; i++) {
+            // A fresh calendar replaces the one set above, so only the fixed August dates are
+            // used.
+            calendar = Calendar.getInstance();
+            calendar.set(2008, Calendar.AUGUST, i + 1);
+            date[i] = calendar.getTime();
+            // Math.round(10) is just 10, so high and low fall in 40 to 60 and open and close in 20
+            // to 40.
+            high[i] = 30 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            low[i] = 30 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            open[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            close[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            volume[i] = 10 + new Double(Math.random() * 20).doubleValue();
+        }
+
+        ds = new DefaultHighLowDataset("", date, high, low, open, close, volume);
+        return ChartFactory.createCandlestickChart(
+            "Candlestick Demo", "Time", "Price", ds, false);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.app.client.charts;
+
+/**
+ * Has no members; creating it has no effect on the chart built.
+ */
+public final class PlaceholderChartFactory {
+}
