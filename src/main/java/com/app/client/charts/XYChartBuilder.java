@@ -35,7 +35,8 @@ public final class XYChartBuilder {
 	
 	 // Adds the entry's amount to an entry of the group with the same series and day, if there is one
 	 private static boolean mergeEntry(Vector<SalesEntry> group, SalesEntry entry) {
-			// Only the first matching entry is changed, and the given entry is never stored.
+			// Only the first matching entry is replaced by one holding the sum, and the given entry
+			// is never stored; the caller's entries keep their amounts, so a redraw sums them anew.
 			boolean added = false;
 			SalesEntry se = null;
 			for (int i = 0; i < group.size(); i++) {
@@ -47,7 +48,11 @@ public final class XYChartBuilder {
 						se.getDay().equals(new Day(entry.getDate())) &&
 						entry.getAmount() != null &&
 						se.getAmount() != null) {
-					se.setAmount(se.getAmount().add(entry.getAmount()));
+					SalesEntry sum = new SalesEntry();
+					sum.setSeriesName(se.getSeriesName());
+					sum.setDay(se.getDay());
+					sum.setAmount(se.getAmount().add(entry.getAmount()));
+					group.set(i, sum);
 					added = true;
 					break;
 				}

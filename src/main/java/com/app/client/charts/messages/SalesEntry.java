@@ -6,7 +6,7 @@ import java.util.Date;
 import org.jfree.data.time.Day;
 
 /**
- * Mutable value holder for one sales figure; the charts read it and also write day and amount.
+ * Mutable value holder for one sales figure; the charts read it and also write its day.
  */
 public final class SalesEntry {
 	private String seriesName;
