@@ -40,8 +40,12 @@ public final class BarChart3DBuilder {
 		 
 		 CategoryPlot plot = jfc.getCategoryPlot();
 		 plot.setDomainCrosshairVisible(false);    
-		 // Replaces the factory's default renderer with the package's BarRenderer3D subclass.
-		 plot.setRenderer(new BarChart3DRenderer());
+		 // Replaces the factory's default renderer with the package's BarRenderer3D subclass,
+		 // keeping the tooltip and URL generators that the factory set.
+		 BarChart3DRenderer renderer = new BarChart3DRenderer();
+		 renderer.setBaseToolTipGenerator(plot.getRenderer().getBaseToolTipGenerator());
+		 renderer.setBaseItemURLGenerator(plot.getRenderer().getBaseItemURLGenerator());
+		 plot.setRenderer(renderer);
 		 return jfc;
 	}	
 		

@@ -29,7 +29,7 @@ public final class BoxWhiskerChartFactory {
         // resize.
         for (int i = 0; i < 14; i++) {
             // the series comprises 14 data items, one for each day in a fortnight
-            Date date = DateUtilities.createDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), i+1, 12, 0);
+            Date date = DateUtilities.createDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, i+1, 12, 0);
             List values = new ArrayList();
             for (int j = 0; j < 10; j++) {
                 // Ten values drawn from 10 to 20 widen the spread around ten tighter ones from 13

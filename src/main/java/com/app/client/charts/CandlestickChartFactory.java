@@ -31,12 +31,12 @@ public final class CandlestickChartFactory {
             calendar = Calendar.getInstance();
             calendar.set(2008, Calendar.AUGUST, i + 1);
             date[i] = calendar.getTime();
-            // Math.round(10) is just 10, so high and low fall in 40 to 60 and open and close in 20
-            // to 40.
+            // Math.round(10) is just 10, so high falls in 40 to 60, low in 20 to 40, and open and
+            // close between the two.
             high[i] = 30 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
-            low[i] = 30 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
-            open[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
-            close[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            low[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
+            open[i] = low[i] + new Double(Math.random() * (high[i] - low[i])).doubleValue();
+            close[i] = low[i] + new Double(Math.random() * (high[i] - low[i])).doubleValue();
             volume[i] = 10 + new Double(Math.random() * 20).doubleValue();
         }
 

@@ -77,8 +77,9 @@ public final class ChartDialog extends JDialog {
         //Render the chart.
         renderChart(title, chartPanel);
         // A null chart means no entries or an unmatched type; the message is parented to the owner
-        // and the dialog is not shown.
+        // and the dialog is disposed without being shown.
         if (chart == null) {
+            dispose();
             JOptionPane.showMessageDialog(parent, "There is no data to show");
         } else {
             //Set the visibility of the window.

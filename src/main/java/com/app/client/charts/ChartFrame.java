@@ -70,9 +70,10 @@ public final class ChartFrame extends JFrame {
         this.showLegend = showLegend;
         //Render the chart.
         renderChart(title, chartPanel);
-        // A null chart means no entries or an unmatched type; the frame is then never shown but
-        // still exists.
+        // A null chart means no entries or an unmatched type; the frame is then disposed without
+        // being shown.
         if (chart == null) {
+            dispose();
             JOptionPane.showMessageDialog(null, "There is no data to show");
         } else {
             //Set the visibility of the window.

@@ -1,6 +1,7 @@
 package com.app.client.charts;
 
 import java.awt.BasicStroke;
+import java.math.BigDecimal;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -51,9 +52,11 @@ public final class TimeSeriesChartFactory {
 				 if (s1 == null) {
 					 s1 = new TimeSeries(entry.getSeriesName());			 
 				 } 
-				 // TimeSeries rejects a second value for the same day, so two entries of one group
-				 // on one day throw here.
-				 s1.add(entry.getDay(), entry.getAmount());					 
+				 // TimeSeries holds one value a day, so amounts of one group on one day are summed;
+				 // a null amount counts as none.
+				 Number sum = s1.getValue(entry.getDay());
+				 s1.addOrUpdate(entry.getDay(), sum == null ? entry.getAmount()
+						 : entry.getAmount() == null ? sum : entry.getAmount().add((BigDecimal) sum));
 			 }
 			 // An empty input yields an empty collection, since no group exists to add.
 			 dataset.addSeries(s1);

@@ -41,17 +41,15 @@ public final class XYChartBuilder {
 			SalesEntry se = null;
 			for (int i = 0; i < group.size(); i++) {
 				se = (SalesEntry) group.elementAt(i);
-				// Entries with a null amount on either side are never merged and fall through to
-				// being added separately.
 				if (se.getSeriesName().equals(entry.getSeriesName()) && 
 						se.getDay() != null && 
-						se.getDay().equals(new Day(entry.getDate())) &&
-						entry.getAmount() != null &&
-						se.getAmount() != null) {
+						se.getDay().equals(new Day(entry.getDate()))) {
 					SalesEntry sum = new SalesEntry();
 					sum.setSeriesName(se.getSeriesName());
 					sum.setDay(se.getDay());
-					sum.setAmount(se.getAmount().add(entry.getAmount()));
+					// A null amount counts as none, so the other amount is kept.
+					sum.setAmount(se.getAmount() == null ? entry.getAmount()
+							: entry.getAmount() == null ? se.getAmount() : se.getAmount().add(entry.getAmount()));
 					group.set(i, sum);
 					added = true;
 					break;

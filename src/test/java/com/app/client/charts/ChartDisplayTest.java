@@ -105,13 +105,14 @@ public class ChartDisplayTest {
     }
 
     @Test
-    public void saleSummaryHasOneSeriesPerGroupNamedAfterItsFirstEntry() {
+    public void saleSummaryHasOneSeriesPerGroupNamedAfterItsFirstEntrySummingEachDay() {
         TimeSeriesCollection series = (TimeSeriesCollection) show("Sale Summary Chart", entries(
-                entry("North", "10", 1, 1), entry("South", "20", 2, 1), entry("East", "4", 1, 2)))
+                entry("North", "10", 1, 1), entry("South", "20", 2, 1), entry("East", "4", 1, 2),
+                entry("South", "2", 2, 1)))
                 .getXYPlot().getDataset();
         assertEquals(2, series.getSeriesCount());
         assertEquals(2, series.getSeries("North").getItemCount());
-        assertEquals(20.0, series.getSeries("North").getValue(1).doubleValue(), 0);
+        assertEquals(22.0, series.getSeries("North").getValue(1).doubleValue(), 0);
         assertEquals(1, series.getSeries("East").getItemCount());
     }
 

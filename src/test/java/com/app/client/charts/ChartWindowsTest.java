@@ -101,8 +101,10 @@ public class ChartWindowsTest {
     @Test
     public void dialogDrawsADateLineGraphSummingSameDayAmountsOnEveryRedraw() throws Exception {
         JFrame parent = onEdt(() -> new JFrame());
+        SalesEntry noAmount = entry("North", "0", 2, 1);
+        noAmount.setAmount(null);
         Vector<SalesEntry> items = entries(entry("North", "10", 1, 1), entry("North", "5", 1, 1),
-                entry("North", "3", 2, 1), entry("South", "4", 1, 1));
+                entry("North", "3", 2, 1), entry("South", "4", 1, 1), noAmount);
         ChartDialog dialog = onEdt(() -> new ChartDialog(parent, "Date line graph", items, "Sales"));
         try {
             assertTrue(dialog.isVisible());
@@ -115,6 +117,7 @@ public class ChartWindowsTest {
                 TimeSeries north = series.getSeries("North");
                 assertEquals(2, north.getItemCount());
                 assertEquals(15.0, north.getValue(0).doubleValue(), 0);
+                assertEquals(3.0, north.getValue(1).doubleValue(), 0);
             }
         } finally {
             onEdt(() -> { parent.dispose(); return null; });
