@@ -19,8 +19,7 @@ import com.app.client.charts.messages.SalesEntry;
 public final class CategoryStepChartFactory {
 
     /**
-     * Static, so calling it through an instance has the same effect; entries must hold only
-     * SalesEntry items or the cast fails.
+     * Entries must hold only SalesEntry items or the cast fails.
      */
     public static JFreeChart createCategoryStepChart(Vector entries, String series) {
         // create a dataset...

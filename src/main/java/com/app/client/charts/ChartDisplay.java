@@ -53,32 +53,26 @@ public final class ChartDisplay {
             // match the caller's string.
             if (selectedChartType.trim().equals("Pie Chart")) {
                 //show pie chart
-                PieChartBuilder renderer = new PieChartBuilder();
-                chart = renderer.createPieChart(entries, category, false);
+                chart = PieChartBuilder.createPieChart(entries, category, false);
             } else if (selectedChartType.trim().equals("Splitted Pie Chart")) {
                 //show exploded pie chart
-                PieChartBuilder renderer = new PieChartBuilder();
-                chart = renderer.createExplodedPieChart(entries, category, false);
+                chart = PieChartBuilder.createExplodedPieChart(entries, category, false);
             } else if (selectedChartType.trim().equals("3D Bar Chart")) {
                 //show 3D bar chart
-                BarChart3DBuilder renderer = new BarChart3DBuilder();
-                chart = renderer.createChart(entries, category, false);
+                BarChart3DBuilder builder = new BarChart3DBuilder();
+                chart = builder.createChart(entries, category, false);
             } else if (selectedChartType.trim().equals("Waterfall Chart")) {
                 //show waterfall chart
-                WaterfallChartBuilder renderer = new WaterfallChartBuilder();
-                chart = renderer.createWaterfallChart(entries, category, false);
+                chart = WaterfallChartBuilder.createWaterfallChart(entries, category, false);
             } else if (selectedChartType.trim().equals("Category Step Chart")) {
                 //show category step chart
-                CategoryStepChartFactory renderer = new CategoryStepChartFactory();
-                chart = renderer.createCategoryStepChart(entries, category);
+                chart = CategoryStepChartFactory.createCategoryStepChart(entries, category);
             } else if (selectedChartType.trim().equals("Combined Category Plot")) {
                 //show combined category plot
-                CombinedCategoryChartFactory renderer = new CombinedCategoryChartFactory();
-                chart = renderer.createCombinedCategoryChart(entries, category, false);
+                chart = CombinedCategoryChartFactory.createCombinedCategoryChart(entries, category, false);
             } else if (selectedChartType.trim().equals("Dual Axis Chart")) {
                 //show dual axis chart
-                DualAxisChartFactory renderer = new DualAxisChartFactory();
-                chart = renderer.createDualAxisChart(entries, category, false);
+                chart = DualAxisChartFactory.createDualAxisChart(entries, category, false);
             } else if (selectedChartType.trim().equals("Box & Whiskers Chart")) {
                 //show box & whiskers chart
                 BoxWhiskerChartFactory chartFactory = new BoxWhiskerChartFactory();
@@ -121,12 +115,10 @@ public final class ChartDisplay {
                 chart = chartFactory.createChart();
 
             } else if(selectedChartType.trim().equals("Line graph")){
-                XYChartBuilder barChart = new XYChartBuilder();
-                chart = barChart.createXYLineChart(entries, category);
+                chart = XYChartBuilder.createXYLineChart(entries, category);
              }else if (selectedChartType.trim().equals("Sale Summary Chart")) {
                  //show date line graph
-                 TimeSeriesChartFactory xyChartBuilder = new TimeSeriesChartFactory();
-                 chart = xyChartBuilder.createTimeSeriesChart(xyChartBuilder.createTimeSeriesCollection(entries), false);
+                 chart = TimeSeriesChartFactory.createTimeSeriesChart(TimeSeriesChartFactory.createTimeSeriesCollection(entries), false);
                  
             }
         }

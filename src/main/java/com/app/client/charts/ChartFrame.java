@@ -97,35 +97,29 @@ public final class ChartFrame extends JFrame {
         if (entries != null && entries.size() > 0) {            
             if (selectedChartType.trim().equals("Pie Chart")) {
                 //show pie chart
-                PieChartBuilder renderer = new PieChartBuilder();
-                chart = renderer.createPieChart(entries, category, showLegend);
+                chart = PieChartBuilder.createPieChart(entries, category, showLegend);
             } else if (selectedChartType.trim().equals("Splitted Pie Chart")) {
                 //show exploded pie chart
-                PieChartBuilder renderer = new PieChartBuilder();
-                chart = renderer.createExplodedPieChart(entries, category, showLegend);
+                chart = PieChartBuilder.createExplodedPieChart(entries, category, showLegend);
             } else if (selectedChartType.trim().equals("3D Bar Chart")) {
                 //show 3D bar chart
-                BarChart3DBuilder renderer = new BarChart3DBuilder();
-                chart = renderer.createChart(entries, category, showLegend);
+                BarChart3DBuilder builder = new BarChart3DBuilder();
+                chart = builder.createChart(entries, category, showLegend);
             } else if (selectedChartType.trim().equals("Waterfall Chart")) {
                 //show waterfall chart
-                WaterfallChartBuilder renderer = new WaterfallChartBuilder();
-                chart = renderer.createWaterfallChart(entries, category, showLegend);
+                chart = WaterfallChartBuilder.createWaterfallChart(entries, category, showLegend);
             } else if (selectedChartType.trim().equals("Category Step Chart")) {
                 //show category step chart
-                CategoryStepChartFactory renderer = new CategoryStepChartFactory();
-                chart = renderer.createCategoryStepChart(entries, category);
+                chart = CategoryStepChartFactory.createCategoryStepChart(entries, category);
             } else if (selectedChartType.trim().equals("Combined Category Plot")) {
                 //show combined category plot
-                CombinedCategoryChartFactory renderer = new CombinedCategoryChartFactory();
-                chart = renderer.createCombinedCategoryChart(entries, category, showLegend);
+                chart = CombinedCategoryChartFactory.createCombinedCategoryChart(entries, category, showLegend);
             } else if (selectedChartType.trim().equals("Dual Axis Chart")) {
                 //show dual axis chart
-                DualAxisChartFactory renderer = new DualAxisChartFactory();
-                chart = renderer.createDualAxisChart(entries, category, showLegend);
+                chart = DualAxisChartFactory.createDualAxisChart(entries, category, showLegend);
             }else if(selectedChartType.trim().equals("Date line graph")){
-               XYChartBuilder barChart = new XYChartBuilder();
-               chart = barChart.createTimeSeriesChart(entries, category, showLegend);
+               XYChartBuilder builder = new XYChartBuilder();
+               chart = builder.createTimeSeriesChart(entries, category, showLegend);
             }
             // Unlike ChartDisplay, a null chart with non-empty entries still replaces the panel
             // contents with an empty ChartPanel.
