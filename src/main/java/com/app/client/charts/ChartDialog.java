@@ -91,8 +91,7 @@ public final class ChartDialog extends JDialog {
     /*
      * Method used to render the chart.
      */
-    final void renderChart(String chartType, JPanel panel) {
-        final String selectedChartType = chartType;
+    final void renderChart(String selectedChartType, JPanel panel) {
         // Cleared so an unmatched type leaves chart null, which the constructor reads as no data.
         chart = null;
         if (entries != null && entries.size() > 0) {

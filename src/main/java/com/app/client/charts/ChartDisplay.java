@@ -29,7 +29,7 @@ public final class ChartDisplay {
     /*
      * Method used to display a graph.
      */
-    public static void show(String chartType, JPanel panel, Vector<SalesEntry> inputEntries, String inputCategory) {
+    public static void show(String selectedChartType, JPanel displayPanel, Vector<SalesEntry> inputEntries, String inputCategory) {
         // A null inputEntries keeps the previous entries and category; a non-null one replaces
         // both, even when every entry is filtered out.
         if (inputEntries != null) {
@@ -43,8 +43,6 @@ public final class ChartDisplay {
             }
             category = inputCategory;
         }
-        final JPanel displayPanel = panel;
-        final String selectedChartType = chartType;
         // Cleared first so an unmatched chart type or empty entries leaves a null chart, and the
         // panel shows an empty ChartPanel.
         chart = null;

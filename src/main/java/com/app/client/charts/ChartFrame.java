@@ -90,8 +90,7 @@ public final class ChartFrame extends JFrame {
     /*
      * Method used to render the chart.
      */
-    final void renderChart(String chartType, JPanel panel) {
-        final String selectedChartType = chartType;
+    final void renderChart(String selectedChartType, JPanel panel) {
         // Cleared so an unmatched type leaves chart null, which the constructor reads as no data.
         chart = null;
         if (entries != null && entries.size() > 0) {            
