@@ -24,7 +24,7 @@ public final class ChartDialog extends JDialog {
      * Package-visible because ChartDialogResizeListener reads it to redraw with the same chart
      * type.
      */
-    String title = "";
+    String chartType = "";
     private String category = "";
     private Vector<SalesEntry> entries;
     private JFreeChart chart = null;
@@ -34,15 +34,15 @@ public final class ChartDialog extends JDialog {
      * Constructor which sets the parameters for displaying a chart
      * in its own window.
      */
-    public ChartDialog(Frame parent, String title, Vector<SalesEntry> entries, String category) {
-        this(parent, title, entries, category, false);
+    public ChartDialog(Frame parent, String chartType, Vector<SalesEntry> entries, String category) {
+        this(parent, chartType, entries, category, false);
 
     }
 
     /**
      * The legend argument is never read; showLegend is always set to false below.
      */
-    private ChartDialog(Frame parent, String title, Vector<SalesEntry> entries, String category, boolean legend) {
+    private ChartDialog(Frame parent, String chartType, Vector<SalesEntry> entries, String category, boolean legend) {
         super(parent);
         // Must run before renderChart, since it registers the resize listener and lays out
         // chartPanel.
@@ -67,7 +67,7 @@ public final class ChartDialog extends JDialog {
         //Set the location of the frame to the middle of the screen.
         setLocation((screenSize.width - width) / 2, (screenSize.height - height) / 2);
         //Set the type of chart to draw.
-        this.title = title;
+        this.chartType = chartType;
         //Sales entries to display on the chart.
         this.entries = entries;
         //Set the category for which chart is to be drawn.
@@ -75,7 +75,7 @@ public final class ChartDialog extends JDialog {
         //Set the flag to show legend.
         this.showLegend = false;
         //Render the chart.
-        renderChart(title, chartPanel);
+        renderChart(chartType, chartPanel);
         // A null chart means no entries or an unmatched type; the message is parented to the owner
         // and the dialog is disposed without being shown.
         if (chart == null) {

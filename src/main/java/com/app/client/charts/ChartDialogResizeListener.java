@@ -10,7 +10,7 @@ import java.awt.event.ComponentEvent;
 final class ChartDialogResizeListener extends ComponentAdapter {
 
     /**
-     * Holds the dialog whose title and chartPanel are reread on every resize.
+     * Holds the dialog whose chartType and chartPanel are reread on every resize.
      */
     private ChartDialog dialog;
 
@@ -29,6 +29,6 @@ final class ChartDialogResizeListener extends ComponentAdapter {
     @Override
     public final void componentResized(ComponentEvent e) {
         // Rebuilds the whole chart on each resize so it follows the dialog's new size.
-        dialog.renderChart(dialog.title, dialog.chartPanel);
+        dialog.renderChart(dialog.chartType, dialog.chartPanel);
     }
 }

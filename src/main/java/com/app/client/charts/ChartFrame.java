@@ -26,7 +26,7 @@ public final class ChartFrame extends JFrame {
      * Package-visible because ChartFrameResizeListener reads it to redraw with the same chart
      * type.
      */
-    String title = "";
+    String chartType = "";
     private String category = "";
     private Vector<SalesEntry> entries;
     private JFreeChart chart = null;
@@ -36,7 +36,7 @@ public final class ChartFrame extends JFrame {
      * Constructor which sets the parameters for displaying a chart
      * in its own window.
      */
-    public ChartFrame(String title, Vector<SalesEntry> entries, String category, boolean showLegend) {
+    public ChartFrame(String chartType, Vector<SalesEntry> entries, String category, boolean showLegend) {
         super();
         // Must run before renderChart, since it registers the resize listener and lays out
         // chartPanel, which is drawn into.
@@ -61,7 +61,7 @@ public final class ChartFrame extends JFrame {
         //Set the location of the frame to the middle of the screen.
         setLocation((screenSize.width - width)/2, (screenSize.height - height)/2);
         //Set the type of chart to draw.
-        this.title = title;
+        this.chartType = chartType;
         //Sales entries to display on the chart.
         this.entries = entries;
         //Set the category for which chart is to be drawn.
@@ -69,7 +69,7 @@ public final class ChartFrame extends JFrame {
         //Set the flag to show legend.
         this.showLegend = showLegend;
         //Render the chart.
-        renderChart(title, chartPanel);
+        renderChart(chartType, chartPanel);
         // A null chart means no entries or an unmatched type; the frame is then disposed without
         // being shown.
         if (chart == null) {

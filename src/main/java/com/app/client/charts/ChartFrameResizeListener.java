@@ -10,7 +10,7 @@ import java.awt.event.ComponentEvent;
 final class ChartFrameResizeListener extends ComponentAdapter {
 
     /**
-     * Holds the frame whose title and chartPanel are reread on every resize.
+     * Holds the frame whose chartType and chartPanel are reread on every resize.
      */
     private ChartFrame frame;
 
@@ -29,6 +29,6 @@ final class ChartFrameResizeListener extends ComponentAdapter {
     @Override
     public final void componentResized(ComponentEvent e) {
         // Rebuilds the whole chart on each resize so it follows the panel's new size.
-        frame.renderChart(frame.title, frame.chartPanel);
+        frame.renderChart(frame.chartType, frame.chartPanel);
     }
 }
