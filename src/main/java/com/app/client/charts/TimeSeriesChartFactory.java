@@ -44,10 +44,10 @@ public final class TimeSeriesChartFactory {
 		 Vector<SalesEntry> group;
 		 // Hashtable enumeration order is unspecified, so series order, and with it the default
 		 // colours, can differ between runs.
-		 Enumeration groupsEnum = salesGroupTable.elements();
+		 Enumeration<Vector<SalesEntry>> groupsEnum = salesGroupTable.elements();
 		 while (groupsEnum.hasMoreElements()) {
 			 TimeSeries s1 = null;
-			 group = (Vector<SalesEntry>) groupsEnum.nextElement();
+			 group = groupsEnum.nextElement();
 			 for (SalesEntry entry: group) {
 				 if (s1 == null) {
 					 s1 = new TimeSeries(entry.getSeriesName());			 
@@ -76,7 +76,7 @@ public final class TimeSeriesChartFactory {
 																enhanceXY,		//legend
 																true,			//tooltips
 																false);			//urls
-		XYPlot plot = (XYPlot) tsChart.getXYPlot();
+		XYPlot plot = tsChart.getXYPlot();
 		XYItemRenderer renderer = plot.getRenderer();
 		 
 		// Thick round-capped lines per series; series added after this call keep the default

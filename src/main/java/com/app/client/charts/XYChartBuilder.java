@@ -40,7 +40,7 @@ public final class XYChartBuilder {
 			boolean added = false;
 			SalesEntry se = null;
 			for (int i = 0; i < group.size(); i++) {
-				se = (SalesEntry) group.elementAt(i);
+				se = group.elementAt(i);
 				if (se.getSeriesName().equals(entry.getSeriesName()) && 
 						se.getDay() != null && 
 						se.getDay().equals(new Day(entry.getDate()))) {
@@ -82,10 +82,10 @@ public final class XYChartBuilder {
 		 TimeSeriesCollection dataset = new TimeSeriesCollection();
 		 Vector<SalesEntry> group;
 		 // Enumeration order is unspecified, so the order of series varies.
-		 Enumeration groupsEnum = salesGroupTable.elements();
+		 Enumeration<Vector<SalesEntry>> groupsEnum = salesGroupTable.elements();
 		 while (groupsEnum.hasMoreElements()) {
 			 TimeSeries s1 = null;
-			 group = (Vector<SalesEntry>) groupsEnum.nextElement();
+			 group = groupsEnum.nextElement();
 			 for (SalesEntry entry: group) {
 				 if (s1 == null) {
 					 s1 = new TimeSeries(entry.getSeriesName());			 

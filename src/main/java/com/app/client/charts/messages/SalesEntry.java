@@ -14,7 +14,7 @@ public final class SalesEntry {
 	/**
 	 * Nullable; most builders call doubleValue on it directly and would throw on null.
 	 */
-	private java.math.BigDecimal amount;
+	private BigDecimal amount;
 	private String category;	
 	private Date date;
 	/**
