@@ -23,21 +23,16 @@ public final class CandlestickChartFactory {
         double[] close = new double[15];
         double[] volume = new double[15];
         Date[] date = new Date[15];
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(2008, Calendar.JUNE, 1);
         for (int i = 0; i < 15; i++) {
-            // A fresh calendar replaces the one set above, so only the fixed August dates are
-            // used.
-            calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             calendar.set(2008, Calendar.AUGUST, i + 1);
             date[i] = calendar.getTime();
-            // Math.round(10) is just 10, so high falls in 40 to 60, low in 20 to 40, and open and
-            // close between the two.
-            high[i] = 30 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
-            low[i] = 10 + Math.round(10) + new Double(Math.random() * 20).doubleValue();
-            open[i] = low[i] + new Double(Math.random() * (high[i] - low[i])).doubleValue();
-            close[i] = low[i] + new Double(Math.random() * (high[i] - low[i])).doubleValue();
-            volume[i] = 10 + new Double(Math.random() * 20).doubleValue();
+            // High falls in 40 to 60, low in 20 to 40, and open and close between the two.
+            high[i] = 40 + Math.random() * 20;
+            low[i] = 20 + Math.random() * 20;
+            open[i] = low[i] + Math.random() * (high[i] - low[i]);
+            close[i] = low[i] + Math.random() * (high[i] - low[i]);
+            volume[i] = 10 + Math.random() * 20;
         }
 
         ds = new DefaultHighLowDataset("", date, high, low, open, close, volume);
