@@ -1,7 +1,6 @@
 package com.app.client.charts;
 
 import java.awt.Color;
-import java.util.Random;
 import java.util.Vector;
 
 import org.jfree.chart.ChartFactory;
@@ -20,7 +19,6 @@ public final class BarChart3DBuilder {
 		
 	public BarChart3DBuilder() {
 		super();		
-		new Random();
 	}
 	
 	public final JFreeChart createChart(Vector salesDetail, String title, boolean includeSummary) {
