@@ -96,13 +96,13 @@ public final class ChartDisplay {
                 seriesC.add(275, 9);
                 seriesC.add(52, 7);
                 seriesC.add(260, 9);
-                XYSeriesCollection dataset4 = new XYSeriesCollection();
-                dataset4.addSeries(seriesA);
-                dataset4.addSeries(seriesB);
-                dataset4.addSeries(seriesC);
+                XYSeriesCollection dataset = new XYSeriesCollection();
+                dataset.addSeries(seriesA);
+                dataset.addSeries(seriesB);
+                dataset.addSeries(seriesC);
                 // The polar chart is drawn from the fixed series built above, not from the
                 // entries.
-                chart = ChartFactory.createPolarChart("Polar Chart", dataset4,
+                chart = ChartFactory.createPolarChart("Polar Chart", dataset,
                 true, // legend?
                 true, // tooltips?
                 false // URLs?
