@@ -120,8 +120,8 @@ public final class ChartFrame extends JFrame {
                XYChartBuilder builder = new XYChartBuilder();
                chart = builder.createTimeSeriesChart(entries, category, showLegend);
             }
-            // Unlike ChartDisplay, a null chart with non-empty entries still replaces the panel
-            // contents with an empty ChartPanel.
+            // A null chart with non-empty entries still replaces the panel contents with an empty
+            // ChartPanel.
             ChartPanel chartPanel = new ChartPanel(chart);
             chartPanel.setChart(chart);
             chartPanel.setPreferredSize(panel.getSize());
